@@ -1,4 +1,4 @@
-# Builds the app and runs Maven with the given goals (default: test). Needs JDK 17, Maven, npm, unzip and aapt.
+# Builds the app and runs Maven with the given goals (default: test).
 set -e
 npm install
 C=node_modules/@capacitor/android/capacitor/src/main
@@ -8,7 +8,7 @@ S= P=
 for a in $(grep -o '[^:]*\.aar' target/cp); do
   d=target/aar/$(basename $a .aar)
   unzip -qo $a -d $d
-  [ ! -f $d/classes.jar ] || unzip -qo $d/classes.jar -d target/classes
+  unzip -qo $d/classes.jar -d target/classes
   [ ! -d $d/res ] || S="$S -S $d/res"
   [ ! -f $d/res/values/values.xml ] || sed -i 's/<id name=/<item type="id" name=/' $d/res/values/values.xml
   P=$P:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml)
